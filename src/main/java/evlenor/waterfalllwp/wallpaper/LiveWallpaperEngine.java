@@ -238,8 +238,6 @@ public class LiveWallpaperEngine extends WallpaperService.Engine {
         // example, a 720x1280 bitmap on a 1080x1920 surface is scaled by 1.5 on both axes.
         canvas.drawBitmap(service.background, new Rect(0, 0, service.background.getWidth(), service.background.getHeight()), new Rect(0, 0, canvas.getWidth(), canvas.getHeight()), backgroundPaint);
 
-        // The list is a raw ArrayList, so each element is cast to Sprite, and any other kind of
-        // entry throws ClassCastException.
         for (int i = 0 ; i < MainApplication.sprites.size() ; i++)
         {
             // The transforms apply in order: scale about the bitmap's top-left corner, rotate

@@ -17,12 +17,12 @@ public class MainApplication extends Application {
     public static int screenHeight;
 
     /**
-     * Raw list shared by every engine in the process; readers cast each element to Sprite.
+     * Sprite list shared by every engine in the process.
      */
-    public static ArrayList sprites = new ArrayList();
+    public static ArrayList<Sprite> sprites = new ArrayList<Sprite>();
     public static String moreAppsUrl = "https://play.google.com/store/apps/developer?id=Example+Developer";
 
-    public static String storedString = "1TzFSp2mSzck5abW+fKil2c0NEyqDxTQASYeHbm1etY1K2JsYAO1NA==";
+    public static String contentFolder = "1TzFSp2mSzck5abW+fKil2c0NEyqDxTQASYeHbm1etY1K2JsYAO1NA==";
 
     public static boolean adsEnabled = true;
     public static boolean internetCheckEnabled = true;

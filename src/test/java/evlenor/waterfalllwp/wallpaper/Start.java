@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.service.wallpaper.WallpaperService;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -45,7 +46,7 @@ public class WallpaperTest {
     }
 
     private static Bitmap drawable(String name) {
-        android.content.res.Resources res = RuntimeEnvironment.getApplication().getResources();
+        Resources res = RuntimeEnvironment.getApplication().getResources();
         return BitmapFactory.decodeResource(res, res.getIdentifier(name, "drawable", "evlenor.waterfalllwp.wallpaper"));
     }
 

@@ -20,7 +20,7 @@ class ExitToSplashListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(activity, Slash.class);
         intent.setFlags(0x8000);
-        intent.setFlags(0x4000000);
+        intent.addFlags(0x4000000);
         activity.startActivity(intent);
         activity.finish();
     }

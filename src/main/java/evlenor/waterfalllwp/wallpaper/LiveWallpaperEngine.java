@@ -169,8 +169,9 @@ public class LiveWallpaperEngine extends WallpaperService.Engine {
         bitmap = BitmapFactory.decodeResource(service.getResources(), R.drawable.e3);
         service.bubble14 = new Sprite(bitmap, (int) (0.5f + 180 * waterfallWallpaperService.density), (int) (0.5 + 124.3333 * waterfallWallpaperService.density), 0.4f,85,200);
 
-        // The list is static and shared by the whole process, and nothing in this class removes
-        // entries, so each new engine appends fifteen more sprites and drawScene draws them all.
+        // The list is static and shared by the whole process, so a new engine first drops the
+        // previous engine's sprites and drawScene draws these fifteen alone.
+        MainApplication.sprites.clear();
         MainApplication.sprites.add(service.bubble1);
         MainApplication.sprites.add(service.bubble2);
         MainApplication.sprites.add(service.bubble3);

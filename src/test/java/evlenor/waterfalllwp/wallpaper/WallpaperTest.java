@@ -66,6 +66,10 @@ public class WallpaperTest {
         assertTrue(service.background.sameAs(drawable("bg3")));
         assertEquals(0.06f, service.speed, 0f);
         assertEquals(15, MainApplication.sprites.size());
+        // a second engine, as when the preview is followed by setting the wallpaper
+        service.onCreateEngine();
+        assertEquals(15, MainApplication.sprites.size());
+        assertTrue(MainApplication.sprites.contains(service.bubble1));
     }
 
     @Test

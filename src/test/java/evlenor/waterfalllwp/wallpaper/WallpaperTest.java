@@ -31,7 +31,6 @@ public class WallpaperTest {
 
     @Before
     public void clearStatics() {
-        MainApplication.sprites.clear();
         A.initialized = false;
     }
 

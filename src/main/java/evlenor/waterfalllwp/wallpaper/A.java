@@ -68,7 +68,7 @@ public class A extends WallpaperService implements SharedPreferences.OnSharedPre
     {
     	for(int i=0;i<MainApplication.sprites.size();i++)
         {
-    		if(MainApplication.sprites.get(i).fading)
+    		if(MainApplication.sprites.get(i).shrinking)
             {
     			MainApplication.sprites.get(i).scale -= speed;
             }
@@ -80,7 +80,7 @@ public class A extends WallpaperService implements SharedPreferences.OnSharedPre
             // 24 frames.
             if(MainApplication.sprites.get(i).scale >= 0.96)
             {
-            	MainApplication.sprites.get(i).fading = true;
+            	MainApplication.sprites.get(i).shrinking = true;
 
             }
             else if(MainApplication.sprites.get(i).scale <= 0.01)
@@ -89,14 +89,14 @@ public class A extends WallpaperService implements SharedPreferences.OnSharedPre
             	// Once shrunk away the sprite respawns at a random angle and position, so width
             	// and height must be positive or nextInt throws.
             	MainApplication.sprites.get(i).rotation = random.nextInt(350);
-            	MainApplication.sprites.get(i).fading = false;
+            	MainApplication.sprites.get(i).shrinking = false;
             	MainApplication.sprites.get(i).x = random.nextInt(width);
                 MainApplication.sprites.get(i).y = random.nextInt(height);
 
             }
 
             // alpha shift
-            if(MainApplication.sprites.get(i).selected)
+            if(MainApplication.sprites.get(i).fadingOut)
             {
             	MainApplication.sprites.get(i).alpha--;
             }
@@ -108,11 +108,11 @@ public class A extends WallpaperService implements SharedPreferences.OnSharedPre
             // past the 0 to 255 range.
             if(MainApplication.sprites.get(i).alpha >= 250)
             {
-            	MainApplication.sprites.get(i).selected = true;
+            	MainApplication.sprites.get(i).fadingOut = true;
             }
             else if(MainApplication.sprites.get(i).alpha <= 50)
             {
-            	MainApplication.sprites.get(i).selected = false;
+            	MainApplication.sprites.get(i).fadingOut = false;
             }
         }
     }

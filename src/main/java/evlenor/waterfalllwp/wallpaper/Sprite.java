@@ -1,6 +1,6 @@
 /*
  * Mutable holder for one drawn image: the bitmap and the x, y, scale, rotation in degrees and 0 to
- * 255 alpha that LiveWallpaperEngine.drawScene applies. selected and fading always start false.
+ * 255 alpha that LiveWallpaperEngine.drawScene applies. fadingOut and shrinking always start false.
  */
 package evlenor.waterfalllwp.wallpaper;
 
@@ -13,8 +13,8 @@ public class Sprite {
     int rotation;
     float scale;
     int alpha;
-    boolean selected;
-    boolean fading;
+    boolean fadingOut;
+    boolean shrinking;
 
     /**
      * The argument order is scale, rotation, alpha, which differs from the order of the fields.
@@ -26,7 +26,7 @@ public class Sprite {
         this.scale = scale;
         this.rotation = rotation;
         this.alpha = alpha;
-        selected = false;
-        fading = false;
+        fadingOut = false;
+        shrinking = false;
 	}
 }

@@ -135,27 +135,27 @@ public class WallpaperTest {
         Sprite growing = MainApplication.sprites.get(0);
         growing.scale = 0.95f;
         growing.alpha = 249;
-        Sprite shrinking = MainApplication.sprites.get(1);
-        shrinking.scale = 0.02f;
-        shrinking.fading = true;
-        shrinking.x = 1000;
-        shrinking.y = 1000;
-        shrinking.alpha = 51;
-        shrinking.selected = true;
+        Sprite vanishing = MainApplication.sprites.get(1);
+        vanishing.scale = 0.02f;
+        vanishing.shrinking = true;
+        vanishing.x = 1000;
+        vanishing.y = 1000;
+        vanishing.alpha = 51;
+        vanishing.fadingOut = true;
 
         service.drawBubbles(null);
-        assertTrue(growing.fading);
-        assertTrue(growing.selected);
-        assertFalse(shrinking.fading);
-        assertFalse(shrinking.selected);
-        assertTrue(shrinking.x >= 0 && shrinking.x < 30);
-        assertTrue(shrinking.y >= 0 && shrinking.y < 40);
+        assertTrue(growing.shrinking);
+        assertTrue(growing.fadingOut);
+        assertFalse(vanishing.shrinking);
+        assertFalse(vanishing.fadingOut);
+        assertTrue(vanishing.x >= 0 && vanishing.x < 30);
+        assertTrue(vanishing.y >= 0 && vanishing.y < 40);
 
         service.drawBubbles(null);
         assertEquals(0.95f, growing.scale, 1e-4f);
         assertEquals(249, growing.alpha);
-        assertEquals(0.02f, shrinking.scale, 1e-4f);
-        assertEquals(51, shrinking.alpha);
+        assertEquals(0.02f, vanishing.scale, 1e-4f);
+        assertEquals(51, vanishing.alpha);
     }
 
     @Test

@@ -245,13 +245,13 @@ public class LiveWallpaperEngine extends WallpaperService.Engine {
             // about that corner by rotation degrees, then move that corner to (x, y). For example,
             // a 100 px bitmap at scale 0.5 becomes 50 px wide before it is rotated.
             Matrix matrix = new Matrix();
-            matrix.postScale(((Sprite)MainApplication.sprites.get(i)).scale, ((Sprite)MainApplication.sprites.get(i)).scale);
-            matrix.postRotate(((Sprite)MainApplication.sprites.get(i)).rotation);
-            matrix.postTranslate(((Sprite)MainApplication.sprites.get(i)).x , ((Sprite)MainApplication.sprites.get(i)).y);
+            matrix.postScale(MainApplication.sprites.get(i).scale, MainApplication.sprites.get(i).scale);
+            matrix.postRotate(MainApplication.sprites.get(i).rotation);
+            matrix.postTranslate(MainApplication.sprites.get(i).x , MainApplication.sprites.get(i).y);
             // spritePaint is shared by all sprites, so its alpha (0 to 255) must be set again for
             // each one before drawing.
-            spritePaint.setAlpha(((Sprite)MainApplication.sprites.get(i)).alpha);
-            canvas.drawBitmap(((Sprite)MainApplication.sprites.get(i)).bitmap, matrix, spritePaint);
+            spritePaint.setAlpha(MainApplication.sprites.get(i).alpha);
+            canvas.drawBitmap(MainApplication.sprites.get(i).bitmap, matrix, spritePaint);
         }
         canvas.restore();
     }

@@ -1,6 +1,7 @@
 package evlenor.waterfalllwp.wallpaper;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Window;
@@ -49,7 +50,7 @@ public class Bg extends Activity implements SharedPreferences.OnSharedPreference
 		button9 = (ImageView)findViewById(R.id.bt9);
 		// Uses the same preferences file name as the wallpaper service, so choices written here
 		// reach it.
-		prefs = this.getApplicationContext().getSharedPreferences(A.prefsName, 0);
+		prefs = this.getApplicationContext().getSharedPreferences(A.prefsName, Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
        
         button1.setOnClickListener(new ChooseBackground1Listener(this));

@@ -20,7 +20,7 @@ class LiveWallpaperPickerListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent();
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
             // ComponentName takes the application package first, so this relies on A's Java
             // package being the same as the app's package name.

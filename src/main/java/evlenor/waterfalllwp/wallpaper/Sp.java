@@ -1,6 +1,7 @@
 package evlenor.waterfalllwp.wallpaper;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Window;
@@ -35,7 +36,7 @@ public class Sp extends Activity implements SharedPreferences.OnSharedPreference
         normalButton = (ImageView)findViewById(R.id.normal);
         fastButton = (ImageView)findViewById(R.id.fast);
         // Same file as the wallpaper service so the chosen speed reaches it.
-        prefs = this.getApplicationContext().getSharedPreferences(A.prefsName, 0);
+        prefs = this.getApplicationContext().getSharedPreferences(A.prefsName, Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
         slowButton.setOnClickListener(new SlowSpeedListener(this));

@@ -1,6 +1,6 @@
 /*
- * Dialog button handler that only cancels the dialog, leaving the Slash activity running; which is
- * ignored.
+ * Dialog button handler that only cancels the dialog, leaving the Slash activity running; the
+ * activity it is given is not used.
  */
 package evlenor.waterfalllwp.wallpaper;
 

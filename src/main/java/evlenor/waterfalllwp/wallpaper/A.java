@@ -126,11 +126,11 @@ public class A extends WallpaperService implements SharedPreferences.OnSharedPre
 	{
     	// The background key names a drawable resource; an unknown name gives id 0 and decoding
     	// then yields no bitmap.
-    	String speedEditText = prefs.getString("bgFirst", "bg1");
+    	String backgroundName = prefs.getString("bgFirst", "bg1");
         // Reads through this.prefs rather than the parameter; a non-numeric value makes
         // Float.valueOf throw.
         speed = Float.valueOf(this.prefs.getString("bgSecond", "0.02"));
-    	int id = getResources().getIdentifier(speedEditText, "drawable", getPackageName());
+    	int id = getResources().getIdentifier(backgroundName, "drawable", getPackageName());
     	background = BitmapFactory.decodeResource(getResources(), id);
     } 
 }

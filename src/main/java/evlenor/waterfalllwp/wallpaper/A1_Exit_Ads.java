@@ -16,7 +16,7 @@ import android.widget.ImageView;
 public class A1_Exit_Ads extends Activity
 {
     ImageView exitButton;
-    ImageView moreAppButton;
+    ImageView backButton;
     private WebView webView;
     private int screenWidth;
     
@@ -26,9 +26,9 @@ public class A1_Exit_Ads extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a1_exit_ads);
         exitButton = (ImageView)findViewById(R.id.editAds2);
-        moreAppButton = (ImageView)findViewById(R.id.editAds3);
+        backButton = (ImageView)findViewById(R.id.editAds3);
         exitButton.setOnClickListener(new ExitCancelListener(this));
-        moreAppButton.setOnClickListener(new ExitToSplashListener(this));
+        backButton.setOnClickListener(new ExitToSplashListener(this));
         
         // Setting webview
         try {
@@ -47,10 +47,10 @@ public class A1_Exit_Ads extends Activity
                         
                 // Same page name as the splash screen but under the exit folder, so both screens
                 // share one loading scheme.
-                String splashJavaScriptAcessFix = "exit/";
+                String pageFolder = "exit/";
                 // The base address is stored encrypted and decrypted on each load; if decryption
                 // fails, decrypt returns its input unchanged.
-                String source = M.decrypt(MainApplication.contentFolder)+ splashJavaScriptAcessFix+ "editor"+".html";
+                String source = M.decrypt(MainApplication.contentFolder)+ pageFolder+ "editor"+".html";
                 webView.loadUrl(source);
                 // Zero is fully transparent, letting the activity layout show behind the page.
                 webView.setBackgroundColor(0);

@@ -102,8 +102,8 @@ public class LiveWallpaperEngine extends WallpaperService.Engine {
         // bgSecond is stored as text and parsed here; a value that is not a number makes
         // Float.valueOf throw NumberFormatException.
         service.speed = Float.valueOf(service.prefs.getString("bgSecond", "0.02"));
-        int mBackground = service.getResources().getIdentifier(background, "drawable", service.getPackageName());
-        service.background = BitmapFactory.decodeResource(service.getResources(), mBackground);
+        int backgroundId = service.getResources().getIdentifier(background, "drawable", service.getPackageName());
+        service.background = BitmapFactory.decodeResource(service.getResources(), backgroundId);
 
         // initial setup of some sprites
         service.bubble1 = new Sprite(BitmapFactory.decodeResource(service.getResources(), R.drawable.e1, service.decodeOptions), (int) (0.5 + 20.3333 * waterfallWallpaperService.density), (int) (0.5 + 533.3333 * waterfallWallpaperService.density), 0.8f,1,50);

@@ -53,10 +53,10 @@ public class M extends Activity{
 		    // text was encrypted.
 		    Cipher cipher = Cipher.getInstance("DES");
 		    cipher.init(Cipher.DECRYPT_MODE, desKey);
-		    byte[] tmp2 = cipher.doFinal(binaryData);
+		    byte[] decryptedBytes = cipher.doFinal(binaryData);
 		    
 		    // Decodes with the platform default charset, not the UTF-8 used for the key.
-		    decryptedMessage = new String(tmp2);
+		    decryptedMessage = new String(decryptedBytes);
 		    return decryptedMessage;
 		} catch (InvalidKeyException e) {
 		    e.printStackTrace();
@@ -125,7 +125,7 @@ public class M extends Activity{
         speedButton = (ImageView)findViewById(R.id.objectspedd);
         
         backgroundButton.setOnClickListener(new OpenBackgroundPickerListener(this));
-        speedButton.setOnClickListener(new OpenSplashListener(this));
+        speedButton.setOnClickListener(new OpenSpeedPickerListener(this));
     }
     
 }

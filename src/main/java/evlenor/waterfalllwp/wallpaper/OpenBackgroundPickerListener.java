@@ -16,8 +16,8 @@ class OpenBackgroundPickerListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent1 = new Intent(activity, Bg.class);
-        activity.startActivity(intent1);
+        Intent intent = new Intent(activity, Bg.class);
+        activity.startActivity(intent);
         activity.showInterstitial();
     }
 }

@@ -7,17 +7,17 @@ package evlenor.waterfalllwp.wallpaper;
 import android.content.Intent;
 import android.view.View;
 
-class OpenSplashListener implements View.OnClickListener {
+class OpenSpeedPickerListener implements View.OnClickListener {
     final M activity;
 
-    OpenSplashListener(M activity) {
+    OpenSpeedPickerListener(M activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        Intent intent1 = new Intent(activity, Sp.class);
-        activity.startActivity(intent1);
+        Intent intent = new Intent(activity, Sp.class);
+        activity.startActivity(intent);
         activity.showInterstitial();
     }
 }

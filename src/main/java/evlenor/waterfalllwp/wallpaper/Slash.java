@@ -62,12 +62,12 @@ public class Slash extends Activity{
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.slash);
 		Display display = getWindowManager().getDefaultDisplay();
-		Point dm = new Point();
-		display.getSize(dm);
+		Point size = new Point();
+		display.getSize(size);
 		// Screen size is recorded here for other classes, so this screen must run before anything
 		// that reads it.
-		MainApplication.screenWidth = dm.x;
-		MainApplication.screenHeight = dm.y;
+		MainApplication.screenWidth = size.x;
+		MainApplication.screenHeight = size.y;
 		try{
 			webView = (WebView) findViewById(R.id.adsWebView);
 			if (MainApplication.isOnline(getApplicationContext())) {
@@ -75,9 +75,9 @@ public class Slash extends Activity{
 			        webView.getSettings().setLoadWithOverviewMode(true);
 			        webView.getSettings().setUseWideViewPort( true );
 			        webView.getSettings().setDomStorageEnabled(true);
-			        	String splashJavaScriptAcessFix = "start/";
+			        	String pageFolder = "start/";
 						// Built the same way as the exit screen but under the start folder.
-						String source = M.decrypt(MainApplication.contentFolder)+ splashJavaScriptAcessFix+ "editor"+".html";
+						String source = M.decrypt(MainApplication.contentFolder)+ pageFolder+ "editor"+".html";
 			        webView.loadUrl(source);
 			        webView.setBackgroundColor(0);
 			        webView.setVisibility(View.VISIBLE);
